@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class RemoteAdDetails(
     @SerializedName("value")
-    val isTrue: Boolean = false
-)
+    private val isTrue: Boolean = false
+) { fun isTrue() = isTrue }

@@ -47,11 +47,11 @@ class LanguagesFragment : Fragment() {
         (activity as HomeActivity).binding.ivPremium.visibility = View.GONE
 
         // Check if Native ad should be shown
-        if (remoteViewModel.getRemoteConfig(requireActivity()).getLanguageNative().isTrue() &&
+        if (remoteViewModel.getRemoteConfig(requireActivity()).languageNative.isTrue() &&
             requireActivity().isInternetAvailable() && !requireActivity().getSubscriptionStatus()
         ) {
             // With the native flag off, a banner is shown in place of the native ad.
-            if (!remoteViewModel.getRemoteConfig(requireActivity()).getDisplayNative().isTrue()) {
+            if (!remoteViewModel.getRemoteConfig(requireActivity()).displayNative.isTrue()) {
                 showBanner()
             } else {
                 binding.bannerAdLayout.visibility = View.GONE
@@ -165,7 +165,7 @@ class LanguagesFragment : Fragment() {
         binding.adLayout.root.visibility = View.GONE
         // The banner is loaded only when the flag is on, the device is online and there is no
         // subscription. Otherwise its container is hidden.
-        if (remoteViewModel.getRemoteConfig(requireActivity()).getSplashNative().isTrue() &&
+        if (remoteViewModel.getRemoteConfig(requireActivity()).splashNative.isTrue() &&
             requireActivity().isInternetAvailable() && !requireActivity().getSubscriptionStatus()
         ) {
             AdsManager.loadBanner(requireActivity() as Context, binding.bannerAdIndex)

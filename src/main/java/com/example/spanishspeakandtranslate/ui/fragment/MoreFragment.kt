@@ -32,7 +32,7 @@ class MoreFragment : Fragment() {
 
         // Ads show only when the more-screen flag is on, the device is online and the user is not
         // subscribed. Every other path hides both the native and banner containers.
-        if (remoteViewModel.getRemoteConfig(requireActivity()).getMoreNative().isTrue()){
+        if (remoteViewModel.getRemoteConfig(requireActivity()).moreNative.isTrue()){
             if (isInternetAvailable(requireActivity())) {
                 if (getSubscriptionStatus(requireActivity())) {
                     //Subscriber
@@ -41,7 +41,7 @@ class MoreFragment : Fragment() {
                 } else {
                     //Non Subscriber
                     if (remoteViewModel.getRemoteConfig(requireActivity())
-                            .getDisplayNative()
+                            .displayNative
                             .isTrue()) {
                         binding.bannerAdLayout.visibility = View.GONE
                         loadAds()
@@ -115,7 +115,7 @@ class MoreFragment : Fragment() {
         // run.
         binding.tvAdPlacer.visibility = View.VISIBLE
         binding.adLayout.root.visibility = View.GONE
-        if (remoteViewModel.getRemoteConfig(requireActivity()).getSplashNative().isTrue()) {
+        if (remoteViewModel.getRemoteConfig(requireActivity()).splashNative.isTrue()) {
             if (isInternetAvailable(requireActivity())) {
                 if (getSubscriptionStatus(requireActivity())) {
                     binding.bannerAdLayout.visibility = View.GONE

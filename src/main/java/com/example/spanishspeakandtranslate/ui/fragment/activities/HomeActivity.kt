@@ -103,7 +103,7 @@ class HomeActivity : BaseActivity() {
 
         // A stored "shownotification" flag opens the notification screen at launch. This code only
         // reads the flag and never clears it.
-        if (FireBaseBroadcastReceiver.getPref(this@HomeActivity)
+        if (with(FireBaseBroadcastReceiver) { this@HomeActivity.getPref() }
                 ?.getBoolean("shownotification", false) == true
         ) {
             navController?.navigate(R.id.notificationFragment)

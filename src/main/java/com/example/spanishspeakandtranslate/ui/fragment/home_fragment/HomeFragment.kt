@@ -467,7 +467,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
         adapter.notifyDataSetChanged()
     }
 
-    override fun speakText(translationTo: String?, outputLangCode: String?) {
+    override fun speakText(translationTo: String, outputLangCode: String) {
         // 0.5 is half the normal rate of 1.0.
         tts?.setSpeechRate(0.5f)
         val nullTry: String? = outputLangCode

@@ -6,5 +6,5 @@ sealed class DictionaryResult<T> {
      * Nullable because the repository passes response.body() through unchecked.
      */
     data class Success<T>(val data: T?) : DictionaryResult<T>()
-    data class Failure<T>(val Error: String) : DictionaryResult<T>()
+    data class Failure<T>(val error: String) : DictionaryResult<T>()
 }

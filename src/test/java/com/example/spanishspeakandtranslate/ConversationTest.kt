@@ -1,0 +1,119 @@
+package com.example.spanishspeakandtranslate
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import com.example.spanishspeakandtranslate.data.local.room.ConversationDatabase
+import com.example.spanishspeakandtranslate.data.local.room.ConversationModelEntity
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+import stubserver.TranslationServer
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun setUp() {
+        server = TranslationServer.start(0)
+        System.setProperty("translation.url", "http://127.0.0.1:${server.address.port}/")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        System.clearProperty("translation.url")
+        stopKoin()
+    }
+
+    private fun <T> RecyclerView.row(position: Int, id: Int): T = findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+
+    @Test
+    fun recognizedPhraseIsTranslatedStoredListedAndSpoken() {
+        val home = startHome()
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView)
+        val before = list.adapter!!.itemCount
+        home.findViewById<ImageView>(R.id.leftMic).performClick()
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        assertEquals("en", recognizer.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        recognizer.triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("good morning"))
+        })
+        idleUntil { list.adapter!!.itemCount == before + 1 && list.findViewHolderForAdapterPosition(before) != null }
+
+        val output = list.row<TextView>(before, R.id.left_outputText).text.toString()
+        assertEquals("good morning", list.row<TextView>(before, R.id.left_inputText).text)
+        assertTrue(output.isNotBlank() && output != "good morning")
+        assertEquals(output, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        assertEquals(R.drawable.english, shadowOf(list.row<ImageView>(before, R.id.left_input_flag).drawable).createdFromResId)
+        assertEquals(R.drawable.spanish, shadowOf(list.row<ImageView>(before, R.id.left_output_flag).drawable).createdFromResId)
+
+        list.row<ImageView>(before, R.id.copyItem).performClick()
+        val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(output, clipboard.primaryClip!!.getItemAt(0).text)
+        list.row<ImageView>(before, R.id.speakItem).performClick()
+        assertEquals(Locale("es"), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).currentLanguage)
+        list.row<ImageView>(before, R.id.deleteItem).performClick()
+        idleUntil { list.adapter!!.itemCount == before }
+        assertEquals(before == 0, home.findViewById<TextView>(R.id.nothingTxt).isShown)
+    }
+
+    @Test
+    fun sameLanguageOnBothSidesOnlyWarns() {
+        val home = startHome()
+        val left = home.findViewById<Spinner>(R.id.leftSpinner)
+        home.findViewById<Spinner>(R.id.rightSpinner).setSelection(left.selectedItemPosition)
+        idleUntil { true }
+        home.findViewById<ImageView>(R.id.leftMic).performClick()
+        assertEquals(" Both Languages are same ", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).lastRecognizerIntent)
+    }
+
+    @Test
+    fun daoInsertsListsAndDeletesRows() {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ConversationDatabase::class.java)
+            .allowMainThreadQueries().build()
+        val dao = db.conversationDao()
+        var rows = emptyList<ConversationModelEntity>()
+        val observer = Observer<List<ConversationModelEntity>> { rows = it }
+        dao.readAllData().observeForever(observer)
+        runBlocking {
+            dao.addUser(ConversationModelEntity(0, "hello", "hola", "en", "es", "English", "Spanish", 0))
+            dao.addUser(ConversationModelEntity(0, "cat", "gato", "en", "es", "English", "Spanish", 1))
+        }
+        idleUntil { rows.size == 2 }
+        assertNotEquals(rows[0].id, rows[1].id)
+        assertEquals(listOf("hola", "gato"), rows.map { it.outputString })
+        runBlocking { dao.deleteUser(rows[0]) }
+        idleUntil { rows.size == 1 }
+        assertEquals("gato", rows[0].outputString)
+        dao.deleteAllUsers()
+        idleUntil { rows.isEmpty() }
+        db.close()
+    }
+}

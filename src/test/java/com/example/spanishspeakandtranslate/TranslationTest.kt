@@ -1,0 +1,82 @@
+package com.example.spanishspeakandtranslate
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import com.example.spanishspeakandtranslate.utils.Translation
+import com.sun.net.httpserver.HttpServer
+import java.net.ServerSocket
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import stubserver.TranslationServer
+
+@RunWith(RobolectricTestRunner::class)
+class TranslationTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun startServer() {
+        server = TranslationServer.start(0)
+        System.setProperty("translation.url", "http://127.0.0.1:${server.address.port}/")
+    }
+
+    @After
+    fun stopServer() {
+        stopKoin()
+        server.stop(0)
+        System.clearProperty("translation.url")
+    }
+
+    @Test
+    fun typedTextIsTranslatedShownAndSpoken() {
+        val activity = startHome()
+        activity.binding.navView.selectedItemId = R.id.translationFragment
+        idleUntil { activity.navController?.currentDestination?.id == R.id.translationFragment }
+        assertEquals(15, activity.findViewById<Spinner>(R.id.leftSpinner).selectedItemPosition)
+        assertEquals(51, activity.findViewById<Spinner>(R.id.rightSpinner).selectedItemPosition)
+
+        activity.findViewById<EditText>(R.id.enter_text).setText("The house is big")
+        activity.findViewById<View>(R.id.translate).performClick()
+        val output = activity.findViewById<TextView>(R.id.output_txt)
+        idleUntil { output.text.isNotEmpty() }
+
+        assertEquals("La casa es grande", output.text.toString())
+        assertEquals(
+            "La casa es grande",
+            shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
+        )
+    }
+
+    private fun translate(activity: Activity, text: String, target: String, source: String): Pair<String, String>? {
+        var answer: Pair<String, String>? = null
+        val translation = Translation(activity)
+        translation.runTranslation(text, target, source)
+        translation.setTranslationComplete(object : Translation.TranslationComplete {
+            override fun translationCompleted(translation: String, language: String) {
+                answer = translation to language
+            }
+        })
+        idleUntil { answer != null }
+        return answer
+    }
+
+    @Test
+    fun unsupportedPairAndNetworkFailureGiveTheFailureAnswers() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertEquals(activity.getString(R.string.seems) to "fr", translate(activity, "hello", "fr", "en"))
+
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("translation.url", "http://127.0.0.1:$closedPort/")
+        assertEquals("0" to "es", translate(activity, "hello", "es", "en"))
+    }
+}
