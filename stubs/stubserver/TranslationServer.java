@@ -1,6 +1,7 @@
 // Stand-in for the web translation service: a local server that speaks its protocol and hands the text on to Apertium.
 package stubserver;
 
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -110,13 +111,7 @@ public final class TranslationServer {
     }
 
     private static String quote(String s) {
-        StringBuilder json = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') json.append('\\').append(c);
-            else if (c < 0x20) json.append(String.format("\\u%04x", (int) c));
-            else json.append(c);
-        }
-        return json.append('"').toString();
+        return new JsonPrimitive(s).toString();
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

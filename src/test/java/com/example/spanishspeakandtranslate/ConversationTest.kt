@@ -39,8 +39,7 @@ class ConversationTest {
 
     @Before
     fun setUp() {
-        server = TranslationServer.start(0)
-        System.setProperty("translation.url", "http://127.0.0.1:${server.address.port}/")
+        server = pointAt("translation.url", TranslationServer.start(0))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
 

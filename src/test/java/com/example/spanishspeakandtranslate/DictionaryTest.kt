@@ -26,8 +26,7 @@ class DictionaryTest {
 
     @Before
     fun openDictionary() {
-        server = DictionaryServer.start(0)
-        System.setProperty("dictionary.url", "http://127.0.0.1:${server.address.port}/")
+        server = pointAt("dictionary.url", DictionaryServer.start(0))
         activity = startHome()
         activity.binding.navView.selectedItemId = R.id.dictionaryFragment
         idleUntil { activity.navController?.currentDestination?.id == R.id.dictionaryFragment }

@@ -43,9 +43,7 @@ class OcrTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        server = TranslationServer.start(0)
-        System.setProperty("translation.url", "http://127.0.0.1:${server.address.port}/")
+        server = pointAt("translation.url", TranslationServer.start(0))
         // a new app process starts with these app-wide counters cleared
         Constants.cropResultFragmentAdCounter = 0
         Constants.translateEventFromNext = false

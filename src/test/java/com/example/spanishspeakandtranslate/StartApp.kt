@@ -30,9 +30,9 @@ import stubserver.TranslationServer
 class StartApp {
     @Test
     fun start() {
-        System.setProperty("translation.url", "http://127.0.0.1:${TranslationServer.start(0).address.port}/")
-        System.setProperty("dictionary.url", "http://127.0.0.1:${DictionaryServer.start(0).address.port}/")
-        // registerBackCamera()  (pending the OCR helper)
+        pointAt("translation.url", TranslationServer.start(0))
+        pointAt("dictionary.url", DictionaryServer.start(0))
+        registerBackCamera()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (true) {
             idleUntil { true }

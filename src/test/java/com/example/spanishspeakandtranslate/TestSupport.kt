@@ -1,6 +1,7 @@
 package com.example.spanishspeakandtranslate
 
 import android.os.Looper
+import com.sun.net.httpserver.HttpServer
 import com.example.spanishspeakandtranslate.ui.fragment.activities.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -19,3 +20,7 @@ fun idleUntil(timeoutMs: Long = 20000, done: () -> Boolean) {
 }
 
 fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+/** Points the app's address setting at a stand-in server started on this machine. */
+fun pointAt(setting: String, server: HttpServer): HttpServer =
+    server.also { System.setProperty(setting, "http://127.0.0.1:${it.address.port}/") }

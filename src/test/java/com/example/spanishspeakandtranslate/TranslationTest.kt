@@ -26,8 +26,7 @@ class TranslationTest {
 
     @Before
     fun startServer() {
-        server = TranslationServer.start(0)
-        System.setProperty("translation.url", "http://127.0.0.1:${server.address.port}/")
+        server = pointAt("translation.url", TranslationServer.start(0))
     }
 
     @After

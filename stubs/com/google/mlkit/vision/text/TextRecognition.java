@@ -3,8 +3,7 @@ package com.google.mlkit.vision.text;
 
 import android.graphics.Bitmap;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import com.sun.jna.Pointer;
@@ -34,7 +33,19 @@ public class TextRecognition {
 
     /** Recognition runs off the main thread; the task's listeners are called on the main thread. */
     public static TextRecognizer getClient(TextRecognizerOptions options) {
-        return image -> Tasks.call(EXECUTOR, () -> recognize(image.getBitmap()));
+        return image -> {
+            TaskCompletionSource<Text> result = new TaskCompletionSource<>();
+            EXECUTOR.execute(() -> {
+                try {
+                    result.setResult(recognize(image.getBitmap()));
+                } catch (RuntimeException e) {
+                    result.setException(e);
+                } catch (LinkageError e) { // libtesseract missing
+                    result.setException(new IllegalStateException("Tesseract is not installed", e));
+                }
+            });
+            return result.getTask();
+        };
     }
 
     private static Text recognize(Bitmap bitmap) {
@@ -48,7 +59,7 @@ public class TextRecognition {
         }
         rgb.flip();
 
-        // the binding loads libtesseract on first use; a failure reaches the task's failure listeners
+        // the binding loads libtesseract on first use
         TessAPI tesseract = TessAPI.INSTANCE;
         TessBaseAPI api = tesseract.TessBaseAPICreate();
         try {

@@ -107,7 +107,7 @@ class CropResultFragment : Fragment(), Translation.TranslationComplete {
                     }
                     // Set after every click, so a repeat click before the dialog opens runs
                     // nothing. It is cleared again when the dialog is shown or when recognition
-                    // fails.
+                    // fails or finds no text.
                     Constants.translateEventFromNext=true
                 }
             }
@@ -154,6 +154,7 @@ class CropResultFragment : Fragment(), Translation.TranslationComplete {
         }
 
         if (inputString.isEmpty()) {
+            Constants.translateEventFromNext = false
             Toast.makeText(
                 requireContext(),
                 resources.getString(R.string.no_text_detected),
