@@ -6,10 +6,12 @@ import android.content.Context
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
+import android.view.ViewRootImpl
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.airbnb.lottie.LottieAnimationView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.example.spanishspeakandtranslate.data.local.room.ConversationDatabase
@@ -18,6 +20,7 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,9 +58,18 @@ class ConversationTest {
     @Test
     fun recognizedPhraseIsTranslatedStoredListedAndSpoken() {
         val home = startHome()
+        // Robolectric leaves the window hidden from the app, so animations would never run.
+        (home.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
+        idleUntil { true }
         val list = home.findViewById<RecyclerView>(R.id.recyclerView)
         val before = list.adapter!!.itemCount
-        home.findViewById<ImageView>(R.id.leftMic).performClick()
+        val mic = home.findViewById<ImageView>(R.id.leftMic)
+        val micAnimation = home.findViewById<LottieAnimationView>(R.id.leftAnimationMic)
+        mic.performClick()
+        assertTrue(micAnimation.isAnimating)
+        mic.performClick()
+        assertFalse(micAnimation.isAnimating)
+        mic.performClick()
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         assertEquals("en", recognizer.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         recognizer.triggerOnResults(Bundle().apply {
