@@ -106,6 +106,23 @@ class ConversationTest {
     }
 
     @Test
+    fun swapTurnsTheConversationAround() {
+        val home = startHome()
+        home.findViewById<ImageView>(R.id.swapBtn).performClick()
+        assertEquals(51, home.findViewById<Spinner>(R.id.leftSpinner).selectedItemPosition)
+        assertEquals(15, home.findViewById<Spinner>(R.id.rightSpinner).selectedItemPosition)
+        home.findViewById<ImageView>(R.id.leftMic).performClick()
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        assertEquals("es", recognizer.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        recognizer.triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("la casa es grande"))
+        })
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        idleUntil { tts.lastSpokenText != null }
+        assertEquals("The house is big", tts.lastSpokenText)
+    }
+
+    @Test
     fun daoInsertsListsAndDeletesRows() {
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ConversationDatabase::class.java)
             .allowMainThreadQueries().build()

@@ -54,6 +54,14 @@ class TranslationTest {
             "La casa es grande",
             shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
         )
+
+        activity.findViewById<View>(R.id.swapBtn).performClick()
+        assertEquals(51, activity.findViewById<Spinner>(R.id.leftSpinner).selectedItemPosition)
+        assertEquals(15, activity.findViewById<Spinner>(R.id.rightSpinner).selectedItemPosition)
+        activity.findViewById<EditText>(R.id.enter_text).setText("la casa es grande")
+        activity.findViewById<View>(R.id.translate).performClick()
+        idleUntil { output.text.toString() != "La casa es grande" }
+        assertEquals("The house is big", output.text.toString())
     }
 
     private fun translate(activity: Activity, text: String, target: String, source: String): Pair<String, String>? {

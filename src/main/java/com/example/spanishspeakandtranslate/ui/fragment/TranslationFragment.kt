@@ -443,8 +443,8 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
         temp = leftPosition
         leftPosition = rightPosition
         rightPosition = temp
-        binding.rightSpinner.setSelection(leftPosition)
-        binding.leftSpinner.setSelection(rightPosition)
+        binding.rightSpinner.setSelection(rightPosition)
+        binding.leftSpinner.setSelection(leftPosition)
 
     }
 

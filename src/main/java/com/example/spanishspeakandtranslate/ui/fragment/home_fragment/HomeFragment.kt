@@ -328,16 +328,16 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
     }
 
     private fun swapBothLanguages() {
+        // The right position is kept before the first setSelection, because a spinner's listener
+        // may run at once and overwrite it. The listeners then update the codes, names and positions.
+        temp = rightPosition
         if (!swapCountries) {
-            // Both positions are read before either spinner's listener runs, because Spinner
-            // reports a selection change on a later layout pass. So the swap uses the old values,
-            // and the listeners then update the codes, names and positions.
             binding.rightSpinner.setSelection(leftPosition)
-            binding.leftSpinner.setSelection(rightPosition)
+            binding.leftSpinner.setSelection(temp)
             swapCountries = true
         } else {
             binding.rightSpinner.setSelection(leftPosition)
-            binding.leftSpinner.setSelection(rightPosition)
+            binding.leftSpinner.setSelection(temp)
             swapCountries = false
         }
     }
