@@ -9,11 +9,14 @@ import com.example.spanishspeakandtranslate.ui.fragment.dictionary.utils.adapter
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
@@ -22,12 +25,14 @@ import stubserver.DictionaryServer
 @RunWith(RobolectricTestRunner::class)
 class DictionaryTest {
     private lateinit var server: HttpServer
+    private lateinit var controller: ActivityController<HomeActivity>
     private lateinit var activity: HomeActivity
 
     @Before
     fun openDictionary() {
         server = pointAt("dictionary.url", DictionaryServer.start(0))
-        activity = startHome()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        activity = controller.get()
         activity.binding.navView.selectedItemId = R.id.dictionaryFragment
         idleUntil { activity.navController?.currentDestination?.id == R.id.dictionaryFragment }
     }
@@ -70,6 +75,20 @@ class DictionaryTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("contain or cover", text(R.id.definitionResult))
         assertEquals("This box houses the gears", text(R.id.exampleResult))
+    }
+
+    @Test
+    fun resultsStayAfterTheAppReturnsAndTheVoiceIsReleasedWithTheScreen() {
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        search("house")
+        val results = activity.findViewById<View>(R.id.result_container)
+        idleUntil { results.visibility == View.VISIBLE }
+        controller.pause().stop().restart().start().resume()
+        assertEquals(View.VISIBLE, results.visibility)
+
+        activity.binding.navView.selectedItemId = R.id.homeFragment
+        idleUntil { activity.navController?.currentDestination?.id == R.id.homeFragment }
+        assertTrue(shadowOf(tts).isShutdown)
     }
 
     @Test

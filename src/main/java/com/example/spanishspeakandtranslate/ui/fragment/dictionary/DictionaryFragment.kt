@@ -273,12 +273,12 @@ class DictionaryFragment : Fragment() {
                 }
             }
         })
-        // The filter tests whether the whole inserted chunk is a substring of blockCharacterSet,
-        // returning "" to drop it and null to keep it. Typing "5" is dropped, and so is pasting
-        // "12", but pasting "a5" or "13" is kept because neither is a substring of the set.
+        // The filter tests each inserted character against blockCharacterSet, returning the chunk
+        // without the blocked ones, or null to keep it whole. Typing "5" is dropped, and pasting
+        // "a5" keeps only "a".
         binding.edDictionary.filters = arrayOf(InputFilter { source, _, _, _, _, _ ->
-            if (blockCharacterSet.contains(source.toString())) {
-                ""
+            if (source.any { blockCharacterSet.contains(it) }) {
+                source.filterNot { blockCharacterSet.contains(it) }
             } else null
         })
 
@@ -491,14 +491,16 @@ class DictionaryFragment : Fragment() {
             syn = meaning.synonyms[0]
             binding.leftSyno.text = syn
         } else {
+            syn = ""
             binding.leftSyno.text = resources.getString(R.string.no_synonum)
         }
 
-        // example is updated only when the definition has one; otherwise only the label changes.
+        // Without an example, example is cleared so its heading speaks nothing.
         meaning.definitions[0].example?.let {
             example = it
             binding.exampleResult.text = it
         } ?: run {
+            example = ""
             binding.exampleResult.text = resources.getString(R.string.no_examplw)
         }
 
@@ -506,14 +508,21 @@ class DictionaryFragment : Fragment() {
 
 
     /**
-     * Results are hidden on every resume and reappear only when the observer delivers a result
-     * again.
+     * Results are hidden on resume while the field is empty; with a word typed they stay, since
+     * the observer does not deliver the same result again.
      */
     override fun onResume() {
-        binding.resultContainer.visibility = View.GONE
-        binding.recyclerView.visibility = View.GONE
+        if (binding.edDictionary.text.isEmpty()) {
+            binding.resultContainer.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
+        }
         super.onResume()
 
+    }
+
+    override fun onDestroyView() {
+        tts?.shutdown()
+        super.onDestroyView()
     }
     /**
      * This is resolved when the fragment is constructed, so it is ready before onCreateView reads

@@ -8,6 +8,7 @@ import com.example.spanishspeakandtranslate.ui.fragment.dictionary.utils.model.D
 import com.example.spanishspeakandtranslate.ui.fragment.dictionary.utils.repo.DictionaryRepo
 import com.example.spanishspeakandtranslate.ui.fragment.dictionary.utils.sealedclas.DictionaryResult
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DictionaryVm @Inject constructor(
@@ -17,11 +18,12 @@ class DictionaryVm @Inject constructor(
     val response:LiveData<DictionaryResult<MutableList<DictionaryModel>>> =_response
     var dictionaryWord=""
     var checkUrdu=false
+    private var lookup: Job? = null
     fun getPartOfSpeechList(word:String)
     {
-        // Each call starts a separate collection without cancelling earlier ones, so overlapping
-        // lookups can post out of order.
-        viewModelScope.launch {
+        // Each call cancels the earlier lookup, so an older answer can't post over a newer one.
+        lookup?.cancel()
+        lookup = viewModelScope.launch {
             dictionaryRepository.getPartOfSpeechList(word).collect{
                 // postValue defers to the main thread, so if Loading and Success both post before
                 // it runs, only the last is delivered.
