@@ -14,12 +14,16 @@ import com.example.spanishspeakandtranslate.ads.RemoteViewModel
 import com.example.spanishspeakandtranslate.ui.fragment.activities.HomeActivity
 import com.example.spanishspeakandtranslate.ui.fragment.activities.SubscriptionActivity
 import com.example.spanishspeakandtranslate.utils.getSubscriptionStatus
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,6 +95,38 @@ class AdsTest {
         home.binding.navView.selectedItemId = R.id.translationFragment
         idle(100)
         assertEquals(R.id.translationFragment, home.destination())
+    }
+
+    private fun slot(name: String) =
+        AdsManager::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as InterstitialAd?
+
+    /** Runs the loading delay up to the show, then has the ad fail to show, as an expired or used ad does. */
+    private fun failToShow(ad: InterstitialAd) {
+        repeat(100) { if (ad.fullScreenContentCallback == null) shadowOf(Looper.getMainLooper()).runOneTask() }
+        val callback = ad.fullScreenContentCallback!!
+        ad.fullScreenContentCallback = null
+        callback.onAdFailedToShowFullScreenContent(AdError("The ad has already been shown."))
+    }
+
+    @Test
+    fun anInterstitialThatFailsToShowIsDroppedAndAFreshOneLoaded() {
+        val home = startHome()
+        AdsManager.loadBottomNavigationInterstitial(home)
+        val stale = slot("mBottomNavigationInterstitial")!!
+        home.binding.navView.selectedItemId = R.id.moreFragment
+        failToShow(stale)
+        assertEquals(R.id.moreFragment, home.destination())
+        assertFalse(OpenApp.isInterstitialShown)
+        assertNotNull(slot("mBottomNavigationInterstitial"))
+        assertNotSame(stale, slot("mBottomNavigationInterstitial"))
+
+        AdsManager.loadInterstitial(home)
+        val staleMain = slot("mInterstitial")!!
+        home.binding.ivNotification.performClick()
+        failToShow(staleMain)
+        assertEquals(R.id.notificationFragment, home.destination())
+        assertNotNull(slot("mInterstitial"))
+        assertNotSame(staleMain, slot("mInterstitial"))
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,17 +71,21 @@ class ConversationTest {
         mic.performClick()
         assertFalse(micAnimation.isAnimating)
         mic.performClick()
-        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        val speech = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        val recognizer = shadowOf(speech)
         assertEquals("en", recognizer.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        // Candidates come best first.
         recognizer.triggerOnResults(Bundle().apply {
-            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("good morning"))
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("good morning", "could morning"))
         })
         idleUntil { list.adapter!!.itemCount == before + 1 && list.findViewHolderForAdapterPosition(before) != null }
+        assertSame(speech, ShadowSpeechRecognizer.getLatestSpeechRecognizer())
 
         val output = list.row<TextView>(before, R.id.left_outputText).text.toString()
         assertEquals("good morning", list.row<TextView>(before, R.id.left_inputText).text)
         assertTrue(output.isNotBlank() && output != "good morning")
         assertEquals(output, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        assertEquals(Locale("es"), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).currentLanguage)
         assertEquals(R.drawable.english, shadowOf(list.row<ImageView>(before, R.id.left_input_flag).drawable).createdFromResId)
         assertEquals(R.drawable.spanish, shadowOf(list.row<ImageView>(before, R.id.left_output_flag).drawable).createdFromResId)
 
@@ -92,6 +97,22 @@ class ConversationTest {
         list.row<ImageView>(before, R.id.deleteItem).performClick()
         idleUntil { list.adapter!!.itemCount == before }
         assertEquals(before == 0, home.findViewById<TextView>(R.id.nothingTxt).isShown)
+    }
+
+    @Test
+    fun leavingTheScreenReleasesTheRecognizerAndSpeechEngineAndComingBackMakesNewOnes() {
+        val home = startHome()
+        idleUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        home.navController!!.navigate(R.id.moreFragment)
+        idleUntil { true }
+        assertTrue(shadowOf(recognizer).isDestroyed)
+        assertTrue(shadowOf(tts).isShutdown)
+        home.onBackPressed()
+        idleUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != recognizer }
+        assertFalse(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed)
+        assertFalse(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown)
     }
 
     @Test

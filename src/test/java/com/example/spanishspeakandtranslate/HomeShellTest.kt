@@ -136,6 +136,11 @@ class HomeShellTest {
         assertTrue(permissionAsked())
         val request = shadowOf(screen).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        // An interrupted request answers with empty arrays and leaves the screen as it is.
+        screen.onRequestPermissionsResult(request.requestCode, arrayOf(), intArrayOf())
+        settle()
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
         assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast())
         assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

@@ -76,7 +76,9 @@ object AdsManager {
             super.onAdFailedToShowFullScreenContent(adError)
             loadingDialog.dismiss()
             Log.e("TAG", "onAdFailedToShowFullScreenContent: " + adError.message)
+            mBottomNavigationInterstitial = null
             onAdClosed()
+            loadBottomNavigationInterstitial(activity)
             OpenApp.isInterstitialShown = false
           }
 
@@ -134,7 +136,9 @@ object AdsManager {
           super.onAdFailedToShowFullScreenContent(adError)
           loadingDialog.dismiss()
           Log.e("TAG", "onAdFailedToShowFullScreenContent: " + adError.message)
+          mInterstitial = null
           onAdClosed()
+          loadInterstitial(activity)
           OpenApp.isInterstitialShown = false
         }
 

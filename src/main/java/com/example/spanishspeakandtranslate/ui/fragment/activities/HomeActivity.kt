@@ -170,10 +170,12 @@ class HomeActivity : BaseActivity() {
                             && this.isInternetAvailable()
                             && !getSubscriptionStatus(this) ) {
                             AdsManager.showInterstitialWithLoading(this) {
+                                navController?.navigate(item.itemId)
                                 hideToolbar()
                             }
 
                         } else {
+                            navController?.navigate(item.itemId)
                             hideToolbar()
                         }
                     }

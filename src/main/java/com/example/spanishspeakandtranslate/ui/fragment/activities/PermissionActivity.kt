@@ -96,10 +96,10 @@ class PermissionActivity : AppCompatActivity() {
                                             grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PERMISSION_REQUEST_CODE) {
-            // Only the first result, for CAMERA, decides success here; the RECORD_AUDIO result is
-            // not checked.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Empty results mean the request was interrupted; the screen stays as it is.
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.isNotEmpty()) {
+            // Both CAMERA and RECORD_AUDIO must be granted.
+            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 Toast.makeText(applicationContext, "Permission Granted", Toast.LENGTH_SHORT).show()
                 editor.putBoolean(Constants.permission, true).apply()
                 val intent = Intent(this@PermissionActivity, HomeActivity::class.java)

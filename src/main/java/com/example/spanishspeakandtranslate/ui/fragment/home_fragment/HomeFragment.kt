@@ -141,10 +141,12 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
         }
         viewModel.data.observe(viewLifecycleOwner) {
             topList = it as MutableList<ConversationModelEntity>
-            // The recognizer is only created here, on each emission. Until the first emission, sr
-            // is null, and startMic and stopMicAndAnimation do nothing.
-            sr = SpeechRecognizer.createSpeechRecognizer(requireContext())
-            sr?.setRecognitionListener(listener())
+            // The recognizer is only created here, on the first emission for this view. Until then,
+            // sr is null, and startMic and stopMicAndAnimation do nothing.
+            if (sr == null) {
+                sr = SpeechRecognizer.createSpeechRecognizer(requireContext())
+                sr?.setRecognitionListener(listener())
+            }
             // adapter is assigned later, in setRecyclerData. LiveData only delivers to a started
             // owner, which happens after onCreateView returns, so adapter is set by the time this
             // runs.
@@ -293,7 +295,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
             )
             putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageCode)
             putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speak))
-            // Up to five candidates come back; resultData keeps the last one.
+            // Up to five candidates come back, best first; resultData keeps the first one.
             putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 5)
         }
         sr?.startListening(recognizerIntent)
@@ -380,6 +382,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
                         )
                     )
                 } else {
+                    tts?.language = Locale(language)
                     tts?.speak(
                         outputText, TextToSpeech.QUEUE_FLUSH, null
                     )
@@ -404,12 +407,12 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
                         i.type = "text/plain"
                         i.putExtra(Intent.EXTRA_TEXT, it)
                         startActivityForResult(Intent.createChooser(i, "Share with:"), SHARE_CODE)
+                        shareIntent = true
                     } else {
                         Toast.makeText(
                             context, "No text to Share", Toast.LENGTH_SHORT
                         ).show()
                     }
-                    shareIntent = true
                 }
             }
         }
@@ -431,8 +434,8 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
 
     private fun initTts() {
         // The engine initializes asynchronously. tts is assigned before the callback runs, so the
-        // callback sees this instance. English is the default until speakText sets a language per
-        // item.
+        // callback sees this instance. English is the default until a new translation or speakText
+        // sets the language.
         tts = TextToSpeech(context) {
             if (it != TextToSpeech.ERROR) {
                 tts?.language = Locale("en")
@@ -589,10 +592,8 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
             var st = ""
             val list = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
             val length = list!!.size
-            // The last recognition candidate wins
-            for (i in 0 until length) {
-                st = list[i]
-            }
+            // The first recognition candidate, the most confident one, wins
+            if (length > 0) st = list[0]
             inputText = st
             // With viewType 0, speech in the left language is translated into the right one.
             when (viewType) {
@@ -624,6 +625,13 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
     override fun onPause() {
         tts?.stop()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        sr?.destroy()
+        sr = null
+        tts?.shutdown()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
