@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -19,9 +20,12 @@ import com.example.spanishspeakandtranslate.utils.Constants
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.net.ServerSocket
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,9 +78,12 @@ class OcrTest {
             drawColor(Color.WHITE)
             drawText(word, 40f, 140f, Paint().apply { color = Color.BLACK; textSize = 100f })
         }
-        val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        pickFile(activity, ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+    }
+
+    private fun pickFile(activity: HomeActivity, bytes: ByteArray) {
         val uri = Uri.parse("content://media/external/images/media/1")
-        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
+        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(bytes))
         activity.findViewById<View>(R.id.galleryImage).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
@@ -110,13 +117,33 @@ class OcrTest {
         assertEquals("HOLA", translation.trim())
 
         activity.findViewById<View>(R.id.speak_txt).performClick()
-        assertEquals(translation, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals(translation, tts.lastSpokenText)
         activity.findViewById<View>(R.id.copy_txt).performClick()
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         assertEquals(translation, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         activity.onBackPressed()
         idleUntil { activity.destination() == R.id.OCRFragment }
+        assertTrue(tts.isShutdown)
+    }
+
+    @Test
+    fun nextAgainAfterAFailedTranslationShowsOnlyTheNewText() {
+        val activity = openOcr()
+        pickImage(activity, "HELLO")
+        clickNext(activity)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val first = ShadowDialog.getLatestDialog()
+        System.setProperty("translation.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        first.findViewById<View>(R.id.cam_translation).performClick()
+        val noInternet = activity.getString(R.string.no_internet)
+        idleUntil { ShadowToast.getTextOfLatestToast() == noInternet }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.next).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("HELLO \n\n", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvText).text.toString())
     }
 
     @Test
@@ -137,5 +164,24 @@ class OcrTest {
         pickImage(activity, "HELLO")
         assertEquals(activity.getString(R.string.samelang), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.OCRFragment, activity.destination())
+    }
+
+    @Test
+    fun fileThatIsNoImageStaysOnOcr() {
+        val activity = openOcr()
+        pickFile(activity, "not an image".toByteArray())
+        assertEquals(R.id.OCRFragment, activity.destination())
+    }
+
+    @Test
+    fun languageListsStayWholeAfterComingBackFromCrop() {
+        val activity = openOcr()
+        val languages = activity.findViewById<Spinner>(R.id.leftSpinner).count
+        pickImage(activity, "HELLO")
+        idleUntil { activity.destination() == R.id.cropResultFragment }
+        activity.onBackPressed()
+        idleUntil { activity.destination() == R.id.OCRFragment }
+        assertEquals(languages, activity.findViewById<Spinner>(R.id.leftSpinner).count)
+        assertEquals(languages, activity.findViewById<Spinner>(R.id.rightSpinner).count)
     }
 }

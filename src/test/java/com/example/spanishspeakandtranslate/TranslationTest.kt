@@ -1,6 +1,7 @@
 package com.example.spanishspeakandtranslate
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -8,8 +9,10 @@ import android.widget.TextView
 import com.example.spanishspeakandtranslate.utils.Translation
 import com.sun.net.httpserver.HttpServer
 import java.net.ServerSocket
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +46,7 @@ class TranslationTest {
         idleUntil { activity.navController?.currentDestination?.id == R.id.translationFragment }
         assertEquals(15, activity.findViewById<Spinner>(R.id.leftSpinner).selectedItemPosition)
         assertEquals(51, activity.findViewById<Spinner>(R.id.rightSpinner).selectedItemPosition)
+        activity.findViewById<View>(R.id.share).performClick()
 
         activity.findViewById<EditText>(R.id.enter_text).setText("The house is big")
         activity.findViewById<View>(R.id.translate).performClick()
@@ -50,10 +54,11 @@ class TranslationTest {
         idleUntil { output.text.isNotEmpty() }
 
         assertEquals("La casa es grande", output.text.toString())
-        assertEquals(
-            "La casa es grande",
-            shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
-        )
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals("La casa es grande", tts.lastSpokenText)
+        assertEquals(Locale("es"), tts.currentLanguage)
+        activity.findViewById<View>(R.id.share).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
 
         activity.findViewById<View>(R.id.swapBtn).performClick()
         assertEquals(51, activity.findViewById<Spinner>(R.id.leftSpinner).selectedItemPosition)
@@ -62,6 +67,25 @@ class TranslationTest {
         activity.findViewById<View>(R.id.translate).performClick()
         idleUntil { output.text.toString() != "La casa es grande" }
         assertEquals("The house is big", output.text.toString())
+        assertEquals(Locale("en"), tts.currentLanguage)
+
+        activity.binding.navView.selectedItemId = R.id.homeFragment
+        idleUntil { activity.navController?.currentDestination?.id == R.id.homeFragment }
+        assertTrue(tts.isShutdown)
+    }
+
+    @Test
+    fun languageListsStayWholeAfterComingBackToTranslate() {
+        val activity = startHome()
+        activity.binding.navView.selectedItemId = R.id.translationFragment
+        idleUntil { activity.navController?.currentDestination?.id == R.id.translationFragment }
+        val languages = activity.findViewById<Spinner>(R.id.leftSpinner).count
+        activity.binding.drawerView.menu.performIdentifierAction(R.id.app_languages, 0)
+        idleUntil { activity.navController?.currentDestination?.id == R.id.languagesFragment }
+        activity.onBackPressed()
+        idleUntil { activity.navController?.currentDestination?.id == R.id.translationFragment }
+        assertEquals(languages, activity.findViewById<Spinner>(R.id.leftSpinner).count)
+        assertEquals(languages, activity.findViewById<Spinner>(R.id.rightSpinner).count)
     }
 
     private fun translate(activity: Activity, text: String, target: String, source: String): Pair<String, String>? {

@@ -107,7 +107,7 @@ class CameraResultFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        textToSpeech.stop()
+        textToSpeech.shutdown()
         // Runs when this fragment is destroyed, so leaving it always ends on OCRFragment.
         popPreviousFragment()
         super.onDestroy()

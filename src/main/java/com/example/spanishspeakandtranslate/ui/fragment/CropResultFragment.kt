@@ -132,7 +132,7 @@ class CropResultFragment : Fragment(), Translation.TranslationComplete {
         // rotate button.
         val image = InputImage.fromBitmap(bitmapLoaded, 0)
 
-        recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        if (!::recognizer.isInitialized) recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
         recognizer.process(image).addOnSuccessListener { visionText ->
             textFromBitmap(visionText)
@@ -143,6 +143,7 @@ class CropResultFragment : Fragment(), Translation.TranslationComplete {
     }
 
     private fun textFromBitmap(visionText: Text) {
+        inputString = ""
         for (block in visionText.textBlocks) {
             for (line in block.lines) {
                 // Each line ends with " \n" and each block adds one more "\n". Lines "a" and "b"

@@ -103,6 +103,7 @@ class NotificationFragment : Fragment() {
     private fun init(){
         val editor=sharedPref.edit()
         editor.putBoolean("Notification",false)
+        editor.apply()
         // A stored null or a missing key both fall back to the same default image address.
         val strImage = sharedPref.getString("NotificationImage","https://static.toiimg.com/photo/80897307.cms")
             ?: "https://static.toiimg.com/photo/80897307.cms"

@@ -183,8 +183,8 @@ class OCRFragment : Fragment() {
                     requireActivity().contentResolver.openInputStream(
                         fileUri
                     )
-                val selectedImage = BitmapFactory.decodeStream(stream)
-                stream?.close()
+                // A file that does not decode as an image is ignored.
+                val selectedImage = stream?.use { BitmapFactory.decodeStream(it) } ?: return
                 galleryBitmap = selectedImage
 
                 // When both languages match, the picked image is dropped and the user stays on
@@ -217,13 +217,14 @@ class OCRFragment : Fragment() {
             } else {
                 // This releases every camera use case before the preview frame is read.
                 // PreviewView.bitmap is null when no preview frame is available, which leads to
-                // the error toast.
+                // the error toast and binds the camera again.
                 camProvider()
                 if (binding.cameraPreviewView.bitmap != null) {
                     savedBitmap = binding.cameraPreviewView.bitmap
                     navigateNext()
                 } else {
                     context?.showToast("camera error")
+                    captureCamera()
                 }
             }
         }
@@ -334,9 +335,9 @@ class OCRFragment : Fragment() {
 
 
             } catch (e: Exception) {
-                // Any failure to bind lands here and shows the torch message. The torch button
+                // Any failure to bind lands here and shows the camera error. The torch button
                 // then keeps whatever listener it had before.
-                context?.showToast("Torch not available")
+                context?.showToast("camera error")
 
             }
         }, ContextCompat.getMainExecutor(requireContext()))
@@ -384,6 +385,7 @@ class OCRFragment : Fragment() {
             // item at the same position in countryList.
             country = Array(jsonArray.length()) { "" }
             countryCode = Array(jsonArray.length()) { "" }
+            countryList.clear()
 
             for (j in 0 until jsonArray.length()) {
                 val jsonObject = jsonArray.getJSONObject(j)

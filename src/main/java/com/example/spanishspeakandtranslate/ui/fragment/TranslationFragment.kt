@@ -200,12 +200,12 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
             context?.let { it1 -> copyText(it1, text) }
         }
         binding.share.setOnClickListener {
-            // Stops a second chooser from opening. The flag is cleared only when the chooser
-            // returns RESULT_CANCELED; any other result code leaves sharing blocked.
+            // Stops a second chooser from opening. The flag is set only when a chooser opens and
+            // cleared only when it returns RESULT_CANCELED; any other result code leaves sharing
+            // blocked.
             if (!shareIntentOpen) {
                 shareTextFromDialog(binding.outputTxt.text.toString());
                 textToSpeech.stop()
-                shareIntentOpen = true
             }
         }
         binding.swapBtn.setOnClickListener {
@@ -237,6 +237,7 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
 
             }
             startActivityForResult(Intent.createChooser(shareIntent, "Share with:"), SHARE_CODE)
+            shareIntentOpen = true
 
         } else {
             Toast.makeText(context, "No text to Share", Toast.LENGTH_SHORT).show()
@@ -302,6 +303,7 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
             country = Array(jsonArray.length()) { "" }
             languageCodes = Array(jsonArray.length()) { "" }
             flag = Array(jsonArray.length()) { "" }
+            countryList.clear()
             for (i in 0 until jsonArray.length()) {
                 val jsonObject = jsonArray.getJSONObject(i)
                 val jsonName = jsonObject.getString("name")
@@ -420,16 +422,17 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
 
     private fun initTextToSpeech() {
         try {
-            // This engine reports readiness to the lambda, not to onInit. The utterance listener
-            // in onInit is attached only when onInit itself runs.
+            // This engine reports readiness to the lambda, which passes it on to onInit to attach
+            // the utterance listener.
             textToSpeech = TextToSpeech(
                 context
             ) { status ->
                 if (status != TextToSpeech.ERROR) {
-                    // Uses whatever inputCode holds when the engine finishes starting. Later
-                    // spinner changes do not update the speech language.
+                    // Uses whatever inputCode holds when the engine finishes starting. Each
+                    // completed translation then sets the language of its target.
                     textToSpeech.setLanguage(Locale(inputCode))
                 }
+                onInit(status)
             }
         } catch (e: Exception) {
         }
@@ -459,6 +462,7 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
             showToast(requireContext(), getResources().getString(R.string.no_text_detected))
         } else {
             // QUEUE_ADD plays this after anything already queued rather than interrupting it.
+            textToSpeech.setLanguage(Locale(language))
             textToSpeech.speak(
                 translation,
                 TextToSpeech.QUEUE_ADD,
@@ -502,6 +506,12 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The engine is created with each view, so it is released with it.
+        if (::textToSpeech.isInitialized) textToSpeech.shutdown()
+    }
+
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
             val listener: UtteranceProgressListener =
@@ -511,7 +521,9 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
                     override fun onDone(utteranceId: String?) {
                         Log.d("sdgdfsdf", "onDone:CAZLZLD ")
 
-                        binding.ivSpeaker.setImageDrawable(context?.resources?.getDrawable(R.drawable.volume_up))
+                        activity?.runOnUiThread {
+                            binding.ivSpeaker.setImageDrawable(context?.resources?.getDrawable(R.drawable.volume_up))
+                        }
                     }
                 }
             textToSpeech.setOnUtteranceProgressListener(listener)
