@@ -87,7 +87,7 @@ class CropResultFragment : Fragment(), Translation.TranslationComplete {
                 }
                 next.onSingleClick {
                     if (!Constants.translateEventFromNext) {
-                        Log.d("sdfsdfsdsd", "onViewCreated: ${Constants.translateEventFromNext}")
+                        Log.d("CropResultFragment", "onViewCreated: ${Constants.translateEventFromNext}")
                         // The counter is incremented before the check, so the 2nd, 4th, 6th…
                         // clicks are ad candidates. Subscribers skip the ad, and every path still
                         // ends in nextEvent().

@@ -519,7 +519,7 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
                     override fun onStart(utteranceId: String?) {}
                     override fun onError(utteranceId: String?) {}
                     override fun onDone(utteranceId: String?) {
-                        Log.d("sdgdfsdf", "onDone:CAZLZLD ")
+                        Log.d("TranslationFragment", "onDone: CALLED")
 
                         activity?.runOnUiThread {
                             binding.ivSpeaker.setImageDrawable(context?.resources?.getDrawable(R.drawable.volume_up))
@@ -528,7 +528,7 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
                 }
             textToSpeech.setOnUtteranceProgressListener(listener)
         } else {
-            Log.e("MainActivity", "Initilization Failed!")
+            Log.e("TranslationFragment", "Initialization Failed!")
         }
     }
 }

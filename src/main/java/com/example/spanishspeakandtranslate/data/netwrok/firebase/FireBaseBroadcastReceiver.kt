@@ -15,7 +15,7 @@ import com.example.spanishspeakandtranslate.utils.Constants
 class FireBaseBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.extras != null) {
-            Log.d("sdfsdfsdfsdf", " onReceive: CALLED ")
+            Log.d("FireBaseBroadcastReceiver", " onReceive: CALLED ")
 
             val pref = context.getSharedPreferences(Constants.notificationPreference, Context.MODE_PRIVATE)
             val editor = pref.edit()
@@ -33,7 +33,7 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
             } catch (_:Exception){}
 
         } else {
-            Log.d("sdfsdfsdfsdf", "onReceive: CALLED EMPTY")
+            Log.d("FireBaseBroadcastReceiver", "onReceive: CALLED EMPTY")
         }
     }
 

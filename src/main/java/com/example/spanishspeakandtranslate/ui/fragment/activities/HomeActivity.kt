@@ -757,19 +757,19 @@ class HomeActivity : BaseActivity() {
     private fun back() {
         if (navController?.currentDestination?.id != R.id.moreFragment && navController?.currentDestination?.id != R.id.dictionaryFragment && navController?.currentDestination?.id != R.id.translationFragment && navController?.currentDestination?.id != R.id.OCRFragment) {
             if (navController?.graph?.startDestinationId == navController?.currentDestination?.id) {
-                Log.d("sdfdfsdfs", "back:CLOSE EXIT PRESSED ")
+                Log.d("HomeActivity", "back:CLOSE EXIT PRESSED ")
                 closeDrawer()
                 exitDialog(this)
             } else if (navController?.currentDestination?.id == R.id.homeFragment) {
                 binding.drawerLayout.isDrawerOpen(GravityCompat.START)
-                Log.d("sdfdfsdfs", "back: DRAWER CLOSED ")
+                Log.d("HomeActivity", "back: DRAWER CLOSED ")
             } else {
                 super.onBackPressed()
-                Log.d("sdfdfsdfs", "back:BACK PRESSED ")
+                Log.d("HomeActivity", "back:BACK PRESSED ")
 
             }
         } else {
-            Log.d("sdfdfsdfs", "back:BACK HOME ")
+            Log.d("HomeActivity", "back:BACK HOME ")
             navController?.navigate(R.id.homeFragment)
         }
     }

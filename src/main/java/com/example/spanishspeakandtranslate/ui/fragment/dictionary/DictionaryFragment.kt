@@ -233,7 +233,7 @@ class DictionaryFragment : Fragment() {
                     binding.ivNoWordFound.visibility =View.VISIBLE
 
                 }else{
-                    Log.d("sdsdfeefefe", "initViews: TEST LISTEENR GONE")
+                    Log.d("DictionaryFragment", "initViews: TEST LISTEENR GONE")
                     binding.nothingFound.visibility =View.GONE
                     binding.ivNoWordFound.visibility =View.GONE
                 }
@@ -358,7 +358,7 @@ class DictionaryFragment : Fragment() {
                         binding.nothingFound.visibility =View.VISIBLE
                         binding.ivNoWordFound.visibility =View.VISIBLE
                     }else{
-                        Log.d("sdsdfeefefe", "initViews:LOADING GONE")
+                        Log.d("DictionaryFragment", "initViews:LOADING GONE")
                         binding.nothingFound.visibility =View.GONE
                         binding.ivNoWordFound.visibility =View.GONE
                     }
@@ -393,7 +393,7 @@ class DictionaryFragment : Fragment() {
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.resultContainer.visibility = View.VISIBLE
                         binding.recyclerView.adapter = partOfSpeechAdapter
-                        Log.d("sdsdfeefefe", "initViews:NOTSUCESS GONE")
+                        Log.d("DictionaryFragment", "initViews:NOTSUCESS GONE")
                         if(binding.edDictionary.text.toString().isEmpty()){
                             binding.nothingFound.visibility =View.VISIBLE
                             binding.ivNoWordFound.visibility =View.VISIBLE

@@ -512,7 +512,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
                 countryName[i] = cname
                 languageCodes[i] = code
                 this.flag[i] = flag
-                Log.d("asdfasasewe", "jsonConversion: $cname ")
+                Log.d("HomeFragment", "jsonConversion: $cname ")
                 countryList.add(
                     CountryModel(
                         cname, code, Constants.flags[i]
