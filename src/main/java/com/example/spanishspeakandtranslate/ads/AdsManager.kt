@@ -220,10 +220,10 @@ object AdsManager {
    * Sizes an adaptive anchored banner to the full screen width in the current orientation.
    */
   private fun getAdSize(context: Context): AdSize {
-    val windowManager = context.resources.displayMetrics
-    val widthPixels = windowManager.widthPixels.toFloat()
+    val displayMetrics = context.resources.displayMetrics
+    val widthPixels = displayMetrics.widthPixels.toFloat()
     // Converts pixels to dp, e.g. 1080 px at density 2.75 gives 392 dp.
-    val adWidth = (widthPixels / windowManager.density).toInt()
+    val adWidth = (widthPixels / displayMetrics.density).toInt()
     return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
   }
 }

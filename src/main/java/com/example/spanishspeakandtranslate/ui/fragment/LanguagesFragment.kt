@@ -98,15 +98,15 @@ class LanguagesFragment : Fragment() {
         try {
             // Decoded with the platform default charset.
             val json = baos.toString()
-            val obj = JSONArray(json)
+            val jsonArray = JSONArray(json)
             // If reading or parsing fails before this point, country stays unassigned, and
             // setSpinner then throws into its empty catch, leaving the spinner with no adapter.
-            country = Array(obj.length()) { "" }
-            countryCode = Array(obj.length()) { "" }
-            for (i in 0 until obj.length()) {
-                val `object` = obj.getJSONObject(i)
-                val name = `object`.getString("name")
-                val code = `object`.getString("code")
+            country = Array(jsonArray.length()) { "" }
+            countryCode = Array(jsonArray.length()) { "" }
+            for (i in 0 until jsonArray.length()) {
+                val jsonObject = jsonArray.getJSONObject(i)
+                val name = jsonObject.getString("name")
+                val code = jsonObject.getString("code")
                 country[i] = name
                 countryCode[i] = code
             }
@@ -116,14 +116,14 @@ class LanguagesFragment : Fragment() {
     }
 
     // Function to set the spinner with language data
-    private fun setSpinner(txtpro: Int) {
+    private fun setSpinner(position: Int) {
         try {
             // With no activity attached, the adapter is null and the spinner is left without
             // items.
             val customAdapter = activity?.let { ArrayAdapter(it, R.layout.white_spinner, country) }
             customAdapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.tospinner.adapter = customAdapter
-            binding.tospinner.setSelection(txtpro)
+            binding.tospinner.setSelection(position)
         } catch (e: Exception) {
         }
     }

@@ -176,10 +176,10 @@ class NotificationFragment : Fragment() {
 
     }
 
-    private fun copyTextToClipboard(engText: String, urduText: String) {
+    private fun copyTextToClipboard(title: String, body: String) {
         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Title and body are joined on one line break, so "Hola" and "Mundo" give "Hola\nMundo".
-        val clip = ClipData.newPlainText("Copied Text", "$engText\n$urduText")
+        val clip = ClipData.newPlainText("Copied Text", "$title\n$body")
         clipboard.setPrimaryClip(clip)
         Toast.makeText(context, "Text Copied", Toast.LENGTH_LONG).show()
     }

@@ -218,7 +218,7 @@ class OCRFragment : Fragment() {
                 // This releases every camera use case before the preview frame is read.
                 // PreviewView.bitmap is null when no preview frame is available, which leads to
                 // the error toast and binds the camera again.
-                camProvider()
+                unbindCamera()
                 if (binding.cameraPreviewView.bitmap != null) {
                     savedBitmap = binding.cameraPreviewView.bitmap
                     navigateNext()
@@ -343,7 +343,7 @@ class OCRFragment : Fragment() {
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
-    private fun camProvider() {
+    private fun unbindCamera() {
         val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> =
             ProcessCameraProvider.getInstance(requireContext())
         cameraProvider = cameraProviderFuture.get()

@@ -385,11 +385,11 @@ class DictionaryFragment : Fragment() {
                         }
                         // Only the first entry of the response is shown; its meanings feed both
                         // the pager and the detail panel.
-                        val map = data[0].meanings as ArrayList<Meaning>
-                        partOfSpeechAdapter.submitList(map)
+                        val meanings = data[0].meanings as ArrayList<Meaning>
+                        partOfSpeechAdapter.submitList(meanings)
                         // position is 0, so the panel opens on the first meaning, and meanings
                         // must hold at least one item.
-                        getAndSetData(map[position])
+                        getAndSetData(meanings[position])
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.resultContainer.visibility = View.VISIBLE
                         binding.recyclerView.adapter = partOfSpeechAdapter

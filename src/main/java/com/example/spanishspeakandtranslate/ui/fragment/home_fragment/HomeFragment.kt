@@ -182,7 +182,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
 
         binding.leftMic.simpleClick {
             if (allPermissionsGranted()) {
-                work()
+                toggleMic()
             } else {
                 requestPermissions()
             }
@@ -246,7 +246,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
         }
     }
 
-    private fun work() {
+    private fun toggleMic() {
         // This also runs when neither spinner has reported a selection yet, since both codes are
         // then null and equal.
         if (inputCode == outputCode) {
@@ -503,10 +503,10 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
             languageCodes = Array(array.length()) { "" }
             flag = Array(array.length()) { "" }
             for (i in 0 until array.length()) {
-                val `object` = array.getJSONObject(i)
-                val cname = `object`.getString("name")
-                val code = `object`.getString("code")
-                val flag = `object`.getString("flag")
+                val jsonObject = array.getJSONObject(i)
+                val cname = jsonObject.getString("name")
+                val code = jsonObject.getString("code")
+                val flag = jsonObject.getString("flag")
                 val tag = cname.lowercase(Locale.ROOT)
                 Log.d("name", "$tag $code ")
                 countryName[i] = cname

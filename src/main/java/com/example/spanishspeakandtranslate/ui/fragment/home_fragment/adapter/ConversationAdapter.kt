@@ -32,7 +32,7 @@ class ConversationAdapter(
 	/**
 	 * Stays empty until setData is called, so no rows show before then.
 	 */
-	private var userList:List<ConversationModelEntity> = emptyList()
+	private var conversationList:List<ConversationModelEntity> = emptyList()
 	class VoiceTranslationHolder(val binding: SpeakTranslateAdapterBinding) :
 		RecyclerView.ViewHolder(binding.root)
 
@@ -44,11 +44,11 @@ class ConversationAdapter(
 	}
 
 	override fun getItemCount(): Int {
-		return userList.size
+		return conversationList.size
 	}
 
 	override fun onBindViewHolder(holder: VoiceTranslationHolder, position: Int) {
-		val data: ConversationModelEntity = userList[position]
+		val data: ConversationModelEntity = conversationList[position]
 		val viewHolder = holder.binding
 		// Both branches put inputString and outputString in the same two views. Only the flag
 		// placement and the share path differ.
@@ -130,10 +130,10 @@ class ConversationAdapter(
 	}
 
 	@SuppressLint("NotifyDataSetChanged")
-	fun setData(user: List<ConversationModelEntity>) {
+	fun setData(conversations: List<ConversationModelEntity>) {
 		// The list reference is kept, not copied. Every row is rebound because no diff is
 		// computed.
-		userList = user
+		conversationList = conversations
 		notifyDataSetChanged()
 	}
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class DictionaryRepo @Inject constructor(
-    val dictionaryAPi: ApiInterface
+    val dictionaryApi: ApiInterface
 ) {
     /**
      * Cold flow that runs one request per collection. It emits Loading first, then Success, or a
@@ -18,7 +18,7 @@ class DictionaryRepo @Inject constructor(
     suspend fun getPartOfSpeechList(word:String): Flow<DictionaryResult<MutableList<DictionaryModel>>> {
         return flow {
             emit(DictionaryResult.Loading(true))
-            val response=dictionaryAPi.getPartOfSpeechItems(word)
+            val response=dictionaryApi.getPartOfSpeechItems(word)
             emit(DictionaryResult.Success(response.body()))
         }.catch { emit(DictionaryResult.Failure("No word found")) }
     }
