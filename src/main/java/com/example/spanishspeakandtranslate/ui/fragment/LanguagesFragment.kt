@@ -1,7 +1,6 @@
 package com.example.spanishspeakandtranslate.ui.fragment
 
 import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -65,7 +64,7 @@ class LanguagesFragment : Fragment() {
 
         // Set Spinner data and UI settings
         val spinnerHeightInDp = 300
-        (requireActivity() as Activity).setSpinnerPopUpHeight(binding.tospinner, spinnerHeightInDp)
+        requireActivity().setSpinnerPopUpHeight(binding.tospinner, spinnerHeightInDp)
 
         setSpinnerData()
         val handler = Handler(Looper.getMainLooper())
@@ -168,7 +167,7 @@ class LanguagesFragment : Fragment() {
         if (remoteViewModel.getRemoteConfig(requireActivity()).splashNative.isTrue() &&
             requireActivity().isInternetAvailable() && !requireActivity().getSubscriptionStatus()
         ) {
-            AdsManager.loadBanner(requireActivity() as Context, binding.bannerAdIndex)
+            AdsManager.loadBanner(requireActivity(), binding.bannerAdIndex)
         } else {
             binding.bannerAdLayout.visibility = View.GONE
         }

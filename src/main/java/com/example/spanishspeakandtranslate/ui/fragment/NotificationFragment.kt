@@ -162,8 +162,7 @@ class NotificationFragment : Fragment() {
             // Sharing sends the stored strings, not the shown text, so the placeholder title is
             // never shared.
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, strNotificationTitle)
-            val shareString = strNotificationBody
-            shareIntent.putExtra(Intent.EXTRA_TEXT, shareString)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, strNotificationBody)
             startActivity(
                 Intent.createChooser(
                     shareIntent,
@@ -217,7 +216,7 @@ class NotificationFragment : Fragment() {
         // returned, a failed write only prints the stack trace.
         if (success) {
             val imageFile = File(storageDir, imageFileName)
-            savedImagePath = imageFile.absolutePath;
+            savedImagePath = imageFile.absolutePath
             try {
                 val fOut: OutputStream = FileOutputStream(imageFile)
                 // A quality of 100 gives the least JPEG compression.

@@ -204,7 +204,7 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
             // cleared only when it returns RESULT_CANCELED; any other result code leaves sharing
             // blocked.
             if (!shareIntentOpen) {
-                shareTextFromDialog(binding.outputTxt.text.toString());
+                shareTextFromDialog(binding.outputTxt.text.toString())
                 textToSpeech.stop()
             }
         }
@@ -342,11 +342,9 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
                     override fun onItemSelected(
                         parent: AdapterView<*>?, view: View?, position: Int, id: Long
                     ) {
-                        val item = parent?.getItemAtPosition(position)
                         // The position indexes languageCodes directly, which works because the
                         // adapter is backed by countryList in JSON order.
                         inputCode = languageCodes[position]
-                        val lngName = country[position]
                         leftPosition = position
                     }
 
@@ -372,9 +370,7 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
                     override fun onItemSelected(
                         parent: AdapterView<*>?, view: View?, position: Int, id: Long
                     ) {
-                        val item = parent?.getItemAtPosition(position)
                         outputCode = languageCodes[position]
-                        val lngName = country[position]
                         rightPosition = position
                     }
 
@@ -459,7 +455,7 @@ class TranslationFragment : Fragment(), Translation.TranslationComplete, TextToS
         binding.outputTxt.text = translation
         // An empty translation shows a toast and is not spoken.
         if (translation =="") {
-            showToast(requireContext(), getResources().getString(R.string.no_text_detected))
+            showToast(requireContext(), resources.getString(R.string.no_text_detected))
         } else {
             // QUEUE_ADD plays this after anything already queued rather than interrupting it.
             textToSpeech.setLanguage(Locale(language))

@@ -60,59 +60,50 @@ public class MySharedPrefrenceClass {
     }
 
     public void setScreenCounts(int value) {
-        Context ctx = context;
-        // The literal name opens the same file as PREFS_NAME.
-        SharedPreferences.Editor editor = ctx.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt(screenClickCount, value);
         editor.apply();
 
     }
     public int getScreenCount() {
-        Context ctx = context;
-        SharedPreferences prefs = ctx.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getInt(screenClickCount, 0);
     }
 
     public void setOrientation(int value) {
-        Context ctx = context;
-        SharedPreferences.Editor editor = ctx.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt("keyForOrientation", value);
         editor.apply();
 
     }
 
     public int getOrientation() {
-        Context ctx = context;
-        SharedPreferences prefs = ctx.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getInt("keyForOrientation", 1);
     }
 
     public static void setStr(String key, String value) {
-        Context ctx = context;
-        SharedPreferences.Editor editor = ctx.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         editor.apply();
 
     }
 
     public static String getStr(String key) {
-        Context ctx = context;
-        SharedPreferences prefs = ctx.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // "DNF" is returned for a key that has never been set.
         return prefs.getString(key, "DNF");
     }
 
     public static void setBool(String key, boolean value) {
-        Context ctx = context;
-        SharedPreferences.Editor editor = ctx.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.apply();
 
     }
 
     public static boolean getBool(String key) {
-        Context ctx = context;
-        SharedPreferences prefs = ctx.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getBoolean(key, false);
     }
     public String getUriString() {

@@ -25,7 +25,7 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
                 editor.putString("NotificationBody", intent.getStringExtra("body"))
                 // getStringExtra returns null for a missing extra, and toString() turns that into
                 // the text "null", so this key is always written.
-                editor?.putString("NotificationImage", (intent.getStringExtra("image") as String?).toString())
+                editor.putString("NotificationImage", (intent.getStringExtra("image") as String?).toString())
                 editor.putBoolean("shownotification", true)
                 editor.putBoolean("isOpenNotification", true)
                 // apply() saves in the background and does not report failure.

@@ -57,7 +57,7 @@ class HomeActivity : BaseActivity() {
      */
     private val MY_REQUEST_CODE = 100
     private val viewModel by viewModel<ConversationViewModel>()
-    private var topList: MutableList<ConversationModelEntity>? = null
+    private var topList: List<ConversationModelEntity>? = null
     var homeIndexAdCounter = 0
     val remoteViewModel: RemoteViewModel = getKoinScope().get()
 
@@ -135,9 +135,9 @@ class HomeActivity : BaseActivity() {
 
 
         sideDrawerItemListener()
-        viewModel.getData().observe(this) {
+        viewModel.data.observe(this) {
             // Keeps only the latest emitted list. Each emission replaces the previous one.
-            topList = it as MutableList<ConversationModelEntity>
+            topList = it
         }
 
 
@@ -787,9 +787,6 @@ class HomeActivity : BaseActivity() {
      * showing.
      */
     override fun onBackPressed() {
-
-        if (moreFragmentOpened) {
-        }
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {

@@ -385,7 +385,7 @@ class DictionaryFragment : Fragment() {
                         }
                         // Only the first entry of the response is shown; its meanings feed both
                         // the pager and the detail panel.
-                        val meanings = data[0].meanings as ArrayList<Meaning>
+                        val meanings = data[0].meanings
                         partOfSpeechAdapter.submitList(meanings)
                         // position is 0, so the panel opens on the first meaning, and meanings
                         // must hold at least one item.
@@ -470,8 +470,8 @@ class DictionaryFragment : Fragment() {
         val network = context?.let { isInternetAvailable(it) }
         if (network == true) {
             dictionaryViewModel.dictionaryWord = binding.edDictionary.text.toString()
-            if (dictionaryViewModel.dictionaryWord.toString().isNotEmpty())
-                dictionaryViewModel.getPartOfSpeechList(dictionaryViewModel.dictionaryWord.toString())
+            if (dictionaryViewModel.dictionaryWord.isNotEmpty())
+                dictionaryViewModel.getPartOfSpeechList(dictionaryViewModel.dictionaryWord)
             else {
                 context?.let { showToast(it, resources.getString(R.string.enter_word)) }
             }

@@ -1,5 +1,6 @@
 package com.example.spanishspeakandtranslate.ui.fragment.home_fragment
 
+import android.Manifest
 import android.app.Activity.RESULT_CANCELED
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -74,7 +75,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
     private var leftSpinnerNameFlag: String = ""
     private var rightSpinnerNameFlag: String = ""
     val remoteViewModel: RemoteViewModel = get()
-    private lateinit var topList: MutableList<ConversationModelEntity>
+    private lateinit var topList: List<ConversationModelEntity>
 
 
     override fun onCreateView(
@@ -140,7 +141,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
             binding.bannerAdLayout.visibility = View.GONE
         }
         viewModel.data.observe(viewLifecycleOwner) {
-            topList = it as MutableList<ConversationModelEntity>
+            topList = it
             // The recognizer is only created here, on the first emission for this view. Until then,
             // sr is null, and startMic and stopMicAndAnimation do nothing.
             if (sr == null) {
@@ -193,7 +194,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
         const val REQUEST_CODE_PERMISSIONS_AUDIO = 10
 
         val REQUIRED_PERMISSIONS_FOR_AUDIO = arrayOf(
-            "android.permission.RECORD_AUDIO",
+            Manifest.permission.RECORD_AUDIO,
         )
     }
 
@@ -209,7 +210,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
     private fun requestPermissions() {
         PermissionX.init(requireActivity())
             .permissions(
-                "android.permission.RECORD_AUDIO",
+                Manifest.permission.RECORD_AUDIO,
             )
             .onExplainRequestReason { scope, deniedList ->
                 scope.showRequestReasonDialog(
@@ -313,16 +314,15 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
             startTranslation(inputString, inputCode)
     }
 
-    private fun startTranslation(inpString: String, langCode: String?) {
-        val inputtedString = inpString
+    private fun startTranslation(inputString: String, langCode: String?) {
         // Empty recognized text starts no translation and registers no callback.
-        if (inputtedString.isNotEmpty()) {
+        if (inputString.isNotEmpty()) {
             val translation: Translation? = activity?.let { Translation(it) }
             translation?.let {
                 // With a null target code nothing is translated, but the callback is still
                 // registered.
                 if (langCode != null) {
-                    it.runTranslation(inputtedString, langCode)
+                    it.runTranslation(inputString, langCode)
                 }
                 it.setTranslationComplete(this)
             }
@@ -373,9 +373,8 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
                     outputPosition = viewType
                 )
                 viewModel.addData(conversationModelEntity)
-                val outputText = conversationModelEntity.outputString
                 // An empty translation is still stored; only the speech is replaced by a toast.
-                if (outputText == "") {
+                if (translation == "") {
                     activity?.showToast(
                         resources.getString(
                             R.string.seems
@@ -384,7 +383,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
                 } else {
                     tts?.language = Locale(language)
                     tts?.speak(
-                        outputText, TextToSpeech.QUEUE_FLUSH, null
+                        translation, TextToSpeech.QUEUE_FLUSH, null
                     )
                 }
             }
@@ -401,7 +400,7 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
             ConversationAdapter(it, this, viewModel) {
                 // Only one share chooser at a time; reset when the chooser is cancelled
                 if (!shareIntent) {
-                    if (it.trim().toString().isNotEmpty()) {
+                    if (it.trim().isNotEmpty()) {
                         val i = Intent()
                         i.action = Intent.ACTION_SEND
                         i.type = "text/plain"
@@ -473,9 +472,8 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
     override fun speakText(translationTo: String, outputLangCode: String) {
         // 0.5 is half the normal rate of 1.0.
         tts?.setSpeechRate(0.5f)
-        val nullTry: String? = outputLangCode
         // The language code from the stored row becomes the speech locale.
-        tts?.language = if (nullTry != null) Locale(nullTry) else null
+        tts?.language = Locale(outputLangCode)
         tts?.speak(translationTo, TextToSpeech.QUEUE_FLUSH, null, null)
     }
 
@@ -543,7 +541,6 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
                 override fun onItemSelected(
                     parent: AdapterView<*>?, view: View?, position: Int, id: Long
                 ) {
-                    val item = parent?.getItemAtPosition(position)
                     // Positions match languageCodes because the adapter is built from countryList
                     // in the same order.
                     inputCode = languageCodes[position]
@@ -574,7 +571,6 @@ class HomeFragment : Fragment(), Translation.TranslationComplete, ConversationAd
                 override fun onItemSelected(
                     parent: AdapterView<*>?, view: View?, position: Int, id: Long
                 ) {
-                    val item = parent?.getItemAtPosition(position)
                     outputCode = languageCodes[position]
                     rightSpinnerNameFlag = countryName[position]
                     rightPosition = position

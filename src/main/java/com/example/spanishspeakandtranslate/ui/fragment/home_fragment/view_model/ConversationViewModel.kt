@@ -15,10 +15,7 @@ class ConversationViewModel(application: Application) : AndroidViewModel(applica
     /**
      * The stored conversation rows; Room refreshes it after every write.
      */
-    @get:JvmName("readData")
     val data: LiveData<List<ConversationModelEntity>> = conversationDao.readAllData()
-
-    fun getData(): LiveData<List<ConversationModelEntity>> = data
 
     fun addData(conversation: ConversationModelEntity) {
         viewModelScope.launch(Dispatchers.IO) { conversationDao.addUser(conversation) }
