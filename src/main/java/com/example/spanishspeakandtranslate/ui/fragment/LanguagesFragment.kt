@@ -151,11 +151,10 @@ class LanguagesFragment : Fragment() {
     private fun loadAds() {
         val shimmerLayout = binding.root.findViewById<ShimmerFrameLayout>(R.id.splash_shimmer)
         val adContainer = binding.root.findViewById<FrameLayout>(R.id.native_adContainerView)
-        val context = binding.root.context
-        val nativeAdsHelper = NativeAdsHelper(context)
-        val adLayoutId = R.layout.small_native_ad
-        val key = getString(R.string.native_app_language)
-        nativeAdsHelper.setNativeAd(shimmerLayout, adContainer, adLayoutId, key)
+        val nativeAdsHelper = NativeAdsHelper(binding.root.context)
+        nativeAdsHelper.setNativeAd(
+            shimmerLayout, adContainer, R.layout.small_native_ad, getString(R.string.native_app_language)
+        )
     }
 
     // Function to show banner if conditions are met

@@ -274,8 +274,7 @@ class OCRFragment : Fragment() {
                     // If the permission is refused, the user goes back to home and the toolbar
                     // hidden in onCreateView is shown again.
                     findNavController().navigate(R.id.homeFragment)
-                    val homeActivity = requireActivity() as HomeActivity
-                    homeActivity.binding.toolbarMain.visibility = View.VISIBLE
+                    (requireActivity() as HomeActivity).binding.toolbarMain.visibility = View.VISIBLE
                 }
             }
     }

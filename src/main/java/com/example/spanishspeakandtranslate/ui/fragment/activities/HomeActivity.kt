@@ -797,10 +797,9 @@ class HomeActivity : BaseActivity() {
 
     private fun checkUpdate() {
 
-        val appUpdateInfo = appUpdateManager?.appUpdateInfo
         Log.d("TAG", "Checking for updates")
 
-        appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
 
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
